@@ -1,6 +1,6 @@
 /*
  * Stand-in for the GDT ad SDK (not Tencent's code): no network, no real ads.
- * What the stand-in ads share: callbacks posted to the main thread, the load rule and the ad's view.
+ * What the stand-in ads share: callbacks posted to the main thread, the load and show rules and the ad's view.
  */
 package com.qq.e.comm;
 
@@ -19,6 +19,7 @@ import com.qq.e.comm.util.AdError;
 public abstract class StandInAd {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final String posId;
+    protected boolean loaded = false;
 
     protected StandInAd(String posId) {
         this.posId = posId;
@@ -34,11 +35,22 @@ public abstract class StandInAd {
     protected void load() {
         later(() -> {
             if (GDTADManager.getInstance().hasAppId() && posId != null && !posId.isEmpty()) {
+                loaded = true;
                 loaded();
             } else {
                 failed(new AdError(4001, "缺少AppId或广告位ID"));
             }
         }, 0);
+    }
+
+    /**
+     * An ad shows only once it has loaded; otherwise the SDK reports an error and shows nothing.
+     */
+    protected boolean canShow() {
+        if (!loaded) {
+            later(() -> failed(new AdError(4014, "广告未加载，不能展示")), 0);
+        }
+        return loaded;
     }
 
     protected abstract void loaded();

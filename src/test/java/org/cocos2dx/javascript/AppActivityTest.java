@@ -43,7 +43,7 @@ public class AppActivityTest {
     @Before
     public void newProcess() throws Exception {
         for (Class<?> ad : Arrays.asList(GDTRewardVideo.class, GDTFullVideo.class)) {
-            for (String field : Arrays.asList("event", "isLoad", "isShow")) {
+            for (String field : Arrays.asList("event", "isLoad", "isLoading", "isShow")) {
                 Field f = ad.getDeclaredField(field);
                 f.setAccessible(true);
                 f.set(null, f.getType() == boolean.class ? false : null);
@@ -117,12 +117,20 @@ public class AppActivityTest {
     }
 
     @Test
-    public void videosShownBeforeTheirLoadAnswerNotLoaded() {
+    public void videosShownBeforeTheirLoadAnswerNotLoadedThenShowThePreloadedAd() {
         Robolectric.buildActivity(AppActivity.class).create();
         Plugin.showRewardVideo("reward");
         Plugin.showFullVideo("full");
-        idle(1);
-        assertEquals(Arrays.asList("reward" + NOT_LOADED, "full" + NOT_LOADED), js());
+        // The preloads that create started finish: the rewarded video's, then the full video's.
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        Plugin.showRewardVideo("onReward");
+        idle(6);
+        assertEquals(Arrays.asList("reward" + NOT_LOADED, "full" + NOT_LOADED, REWARD), js());
+        back();
+        Plugin.showFullVideo("onFull");
+        back();
+        assertEquals(Arrays.asList("reward" + NOT_LOADED, "full" + NOT_LOADED, REWARD, "onFull" + NOT_DONE), js());
         assertTrue(GDTRewardVideo.getIsLoad());
         assertTrue(GDTFullVideo.getIsLoad());
     }

@@ -22,6 +22,9 @@ public class UnifiedInterstitialAD extends StandInAd {
     }
 
     public void showFullScreenAD(Activity activity) {
+        if (!canShow()) {
+            return;
+        }
         showDialog(activity, () -> {
             listener.onADClicked();
             listener.onADLeftApplication();

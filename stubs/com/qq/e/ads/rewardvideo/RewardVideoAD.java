@@ -24,6 +24,9 @@ public class RewardVideoAD extends StandInAd {
     }
 
     public void showAD(Activity activity) {
+        if (!canShow()) {
+            return;
+        }
         Dialog dialog = showDialog(activity, listener::onADClick, listener::onADClose);
         later(() -> {
             listener.onADShow();

@@ -14,7 +14,6 @@ public class SplashAD extends StandInAd {
     private static final long SHOW_MS = 3000;
     private final SplashADListener listener;
     private ViewGroup container;
-    private boolean loaded = false;
 
     public SplashAD(Activity activity, String posId, SplashADListener listener, int fetchDelay) {
         super(posId);
@@ -34,7 +33,6 @@ public class SplashAD extends StandInAd {
 
     @Override
     protected void loaded() {
-        loaded = true;
         listener.onADLoaded(System.currentTimeMillis() + 30 * 60 * 1000);
         if (container != null) {
             present();

@@ -22,6 +22,7 @@ public class GDTFullVideo {
     private static Activity showActivity = null;
     private static boolean isToast;
     private static boolean isLoad = false;
+    private static boolean isLoading = false;
     private static boolean isShow = false;
     private static boolean isClickedTX = false;
     private static boolean isShowedTX = false;
@@ -47,17 +48,19 @@ public class GDTFullVideo {
     }
 
     /**
-     * Does nothing when an ad is already loaded. isLoad turns true only in onADReceive, so each
-     * call made before that callback builds a new ad and replaces fullAd.
+     * Does nothing when an ad is already loaded or still loading, so fullAd is never replaced
+     * before its load has ended in onADReceive or onNoAD.
      */
     public static void loadFullVideo() {
-        if (!isLoad) {
+        if (!isLoad && !isLoading) {
+            isLoading = true;
             showToast("预加载GDT全屏视频广告", 0);
             fullAd = new UnifiedInterstitialAD(showActivity, AdParameter.GDTFullVideoCode, new UnifiedInterstitialADListener() {
                 @Override
                 public void onADReceive() {
                     Log.e(GDTFullVideo.TAG, "广告加载成功回调，表示广告相关的资源已经加载完毕");
                     GDTFullVideo.isLoad = true;
+                    GDTFullVideo.isLoading = false;
                 }
 
                 @Override
@@ -69,6 +72,7 @@ public class GDTFullVideo {
                 public void onNoAD(AdError adError) {
                     GDTFullVideo.showToast("广点通插屏广告加载失败,error:" + adError, 0);
                     GDTFullVideo.isLoad = false;
+                    GDTFullVideo.isLoading = false;
                 }
 
                 @Override
@@ -124,7 +128,7 @@ public class GDTFullVideo {
 
     /**
      * Checked in order: an unanswered event or an ad still showing gives ec -3; a loaded ad is
-     * shown; otherwise a load starts and ec -2 is returned.
+     * shown; otherwise a load starts, unless one is running, and ec -2 is returned.
      */
     public static void showFullVideo(Plugin.Event event2) {
         if (event != null) {

@@ -25,6 +25,7 @@ public class GDTRewardVideo {
     public static Activity showActivity = null;
     private static boolean isToast;
     private static boolean isLoad = false;
+    private static boolean isLoading = false;
     private static boolean isShow = false;
     private static boolean isShowedTX = false;
     private static boolean isClickedTX = false;
@@ -50,13 +51,15 @@ public class GDTRewardVideo {
     }
 
     public static void loadRewardVideo() {
-        if (!isLoad) {
+        if (!isLoad && !isLoading) {
+            isLoading = true;
             showToast("预加载GDT全屏视频广告", 0);
             rewardAd = new RewardVideoAD(showActivity, AdParameter.GDTRewardVideoCode, new RewardVideoADListener() {
                 @Override
                 public void onADLoad() {
                     Log.e(GDTRewardVideo.TAG, "广告加载成功");
                     GDTRewardVideo.isLoad = true;
+                    GDTRewardVideo.isLoading = false;
                 }
 
                 @Override
@@ -121,6 +124,7 @@ public class GDTRewardVideo {
                 public void onError(AdError adError) {
                     GDTRewardVideo.showToast("广点通激励视频广告加载失败,error:" + adError, 0);
                     GDTRewardVideo.isLoad = false;
+                    GDTRewardVideo.isLoading = false;
                     if (GDTRewardVideo.event != null) {
                         GDTRewardVideo.event.cb("{\"ec\":-1,\"msg\":\"没有播放完成\"}");
                         GDTRewardVideo.event = null;

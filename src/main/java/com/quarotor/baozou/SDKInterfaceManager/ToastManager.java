@@ -1,6 +1,5 @@
 package com.quarotor.baozou.SDKInterfaceManager;
 
-import android.os.Looper;
 import android.widget.Toast;
 
 import org.cocos2dx.javascript.Plugin;
@@ -26,16 +25,8 @@ public class ToastManager {
 
     public static void makeText(final String text, final int length) {
         if (isShow) {
-            // Toasts need a Looper on the worker thread that shows them
-            new Thread() {
-                @Override
-                public void run() {
-                    super.run();
-                    Looper.prepare();
-                    Toast.makeText(Plugin.inst.act, text, length).show();
-                    Looper.loop();
-                }
-            }.start();
+            // Shown from the UI thread, whose Looper toasts need, so no thread is left looping
+            Plugin.inst.act.runOnUiThread(() -> Toast.makeText(Plugin.inst.act, text, length).show());
         }
     }
 
@@ -50,15 +41,7 @@ public class ToastManager {
                 text += "不为null";
             }
             final String finalText = text;
-            new Thread() {
-                @Override
-                public void run() {
-                    super.run();
-                    Looper.prepare();
-                    Toast.makeText(Plugin.inst.act, finalText, length).show();
-                    Looper.loop();
-                }
-            }.start();
+            Plugin.inst.act.runOnUiThread(() -> Toast.makeText(Plugin.inst.act, finalText, length).show());
         }
     }
 }

@@ -176,17 +176,13 @@ public class AppActivityTest {
     }
 
     @Test
-    public void debugToastsShowOnlyWhileOn() throws InterruptedException {
+    public void debugToastsShowOnlyWhileOn() {
         start();
         ToastManager.makeText("关", 0);
-        Thread.sleep(200);
         assertEquals(0, ShadowToast.shownToastCount());
         ToastManager.setIsShow(true);
         ToastManager.makeText("开", 0);
         ToastManager.judgeObjectNull(null, "对象", 0);
-        for (int i = 0; i < 50 && ShadowToast.shownToastCount() < 2; i++) {
-            Thread.sleep(100);
-        }
         assertTrue(ShadowToast.showedToast("开"));
         assertTrue(ShadowToast.showedToast("对象为null"));
     }

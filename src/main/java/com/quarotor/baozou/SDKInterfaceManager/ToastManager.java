@@ -11,8 +11,8 @@ public class ToastManager {
     /**
      * These values are passed straight to Toast.makeText as its duration.
      */
-    public static final int LENGTH_LONG = 1;
-    public static final int LENGTH_SHORT = 0;
+    public static final int LENGTH_LONG = Toast.LENGTH_LONG;
+    public static final int LENGTH_SHORT = Toast.LENGTH_SHORT;
     private static boolean isShow = false;
 
     public static void setIsShow(boolean isShow2) {

@@ -54,7 +54,7 @@ public class GDTFullVideo {
     public static void loadFullVideo() {
         if (!isLoad && !isLoading) {
             isLoading = true;
-            showToast("预加载GDT全屏视频广告", 0);
+            showToast("预加载GDT全屏视频广告", ToastManager.LENGTH_SHORT);
             fullAd = new UnifiedInterstitialAD(showActivity, AdParameter.GDTFullVideoCode, new UnifiedInterstitialADListener() {
                 @Override
                 public void onADReceive() {
@@ -70,7 +70,7 @@ public class GDTFullVideo {
 
                 @Override
                 public void onNoAD(AdError adError) {
-                    GDTFullVideo.showToast("广点通插屏广告加载失败,error:" + adError, 0);
+                    GDTFullVideo.showToast("广点通插屏广告加载失败,error:" + adError, ToastManager.LENGTH_SHORT);
                     GDTFullVideo.isLoad = false;
                     GDTFullVideo.isLoading = false;
                 }
@@ -120,7 +120,7 @@ public class GDTFullVideo {
             fullAd.loadFullScreenAD();
             return;
         }
-        showToast("已经预加载过GDT全屏视频广告了", 0);
+        showToast("已经预加载过GDT全屏视频广告了", ToastManager.LENGTH_SHORT);
     }
 
     private static void sendReward() {
@@ -136,7 +136,7 @@ public class GDTFullVideo {
                 event2.cb("{\"ec\":-3,\"msg\":\"上一回调还没处理\"}");
             }
         } else if (isShow) {
-            showToast("GDT全屏视频已经在显示中", 0);
+            showToast("GDT全屏视频已经在显示中", ToastManager.LENGTH_SHORT);
             if (event2 != null) {
                 event2.cb("{\"ec\":-3,\"msg\":\"上一回调还没处理\"}");
             }
@@ -146,14 +146,14 @@ public class GDTFullVideo {
             event = event2;
             isClickedTX = false;
             isShowedTX = false;
-            showToast("显示GDT全屏视频广告", 0);
+            showToast("显示GDT全屏视频广告", ToastManager.LENGTH_SHORT);
             isShow = true;
             fullAd.showFullScreenAD(showActivity);
             // Cleared after the show so that the reload on close passes the !isLoad check.
             isLoad = false;
         } else {
             loadFullVideo();
-            showToast("未预加载全屏广告", 0);
+            showToast("未预加载全屏广告", ToastManager.LENGTH_SHORT);
             if (event2 != null) {
                 event2.cb("{\"ec\":-2,\"msg\":\"广告没加载到\"}");
             }

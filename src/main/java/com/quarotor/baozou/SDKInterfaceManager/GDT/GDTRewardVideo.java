@@ -53,7 +53,7 @@ public class GDTRewardVideo {
     public static void loadRewardVideo() {
         if (!isLoad && !isLoading) {
             isLoading = true;
-            showToast("预加载GDT全屏视频广告", 0);
+            showToast("预加载GDT全屏视频广告", ToastManager.LENGTH_SHORT);
             rewardAd = new RewardVideoAD(showActivity, AdParameter.GDTRewardVideoCode, new RewardVideoADListener() {
                 @Override
                 public void onADLoad() {
@@ -122,7 +122,7 @@ public class GDTRewardVideo {
                 // JS side still gets ec -1 and its callback slot is freed.
                 @Override
                 public void onError(AdError adError) {
-                    GDTRewardVideo.showToast("广点通激励视频广告加载失败,error:" + adError, 0);
+                    GDTRewardVideo.showToast("广点通激励视频广告加载失败,error:" + adError, ToastManager.LENGTH_SHORT);
                     GDTRewardVideo.isLoad = false;
                     GDTRewardVideo.isLoading = false;
                     if (GDTRewardVideo.event != null) {
@@ -133,7 +133,7 @@ public class GDTRewardVideo {
             });
             rewardAd.loadAD();
         } else {
-            showToast("已经预加载过GDT全屏视频广告了", 0);
+            showToast("已经预加载过GDT全屏视频广告了", ToastManager.LENGTH_SHORT);
         }
     }
 
@@ -150,7 +150,7 @@ public class GDTRewardVideo {
                 event2.cb("{\"ec\":-3,\"msg\":\"上一回调还没处理\"}");
             }
         } else if (isShow) {
-            showToast("GDT激励视频已经在显示中", 0);
+            showToast("GDT激励视频已经在显示中", ToastManager.LENGTH_SHORT);
             if (event2 != null) {
                 event2.cb("{\"ec\":-3,\"msg\":\"上一回调还没处理\"}");
             }
@@ -159,13 +159,13 @@ public class GDTRewardVideo {
             event = event2;
             isShowedTX = false;
             isClickedTX = false;
-            showToast("显示GDT激励视频广告", 0);
+            showToast("显示GDT激励视频广告", ToastManager.LENGTH_SHORT);
             isShow = true;
             rewardAd.showAD(showActivity);
             // Cleared after the show so that onADClose can start a fresh load.
             isLoad = false;
         } else {
-            showToast("未预加载GDT激励广告，现在预加载", 0);
+            showToast("未预加载GDT激励广告，现在预加载", ToastManager.LENGTH_SHORT);
             loadRewardVideo();
             if (event2 != null) {
                 event2.cb("{\"ec\":-2,\"msg\":\"广告没加载到\"}");

@@ -2,6 +2,7 @@ package com.quarotor.baozou.SDKInterfaceManager.GDT;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -34,7 +35,7 @@ public class GDTSplash {
             @Override
             public void onADDismissed() {
                 Log.e(GDTSplash.TAG, "广告关闭时调用，可能是用户关闭或者展示时间到");
-                ToastManager.makeText("广告关闭时调用，可能是用户关闭或者展示时间到", 0);
+                ToastManager.makeText("广告关闭时调用，可能是用户关闭或者展示时间到", ToastManager.LENGTH_SHORT);
                 // Removes the container only when it is still attached, so a second dismiss does
                 // nothing.
                 if (!(GDTSplash.layoutContainer == null || GDTSplash.layoutContainer.getParent() == null)) {
@@ -45,13 +46,13 @@ public class GDTSplash {
             @Override
             public void onNoAD(AdError adError) {
                 Log.e(GDTSplash.TAG, "广告加载失败,error:" + adError);
-                ToastManager.makeText("广点通开屏广告加载失败,error:" + adError, 0);
+                ToastManager.makeText("广点通开屏广告加载失败,error:" + adError, ToastManager.LENGTH_SHORT);
             }
 
             @Override
             public void onADPresent() {
                 Log.e(GDTSplash.TAG, "广告成功展示时调用");
-                ToastManager.makeText("广告成功展示时调用", 0);
+                ToastManager.makeText("广告成功展示时调用", ToastManager.LENGTH_SHORT);
             }
 
             @Override
@@ -72,7 +73,7 @@ public class GDTSplash {
             @Override
             public void onADExposure() {
                 Log.e(GDTSplash.TAG, "广告曝光时调用");
-                ToastManager.makeText("广告曝光时调用", 0);
+                ToastManager.makeText("广告曝光时调用", ToastManager.LENGTH_SHORT);
             }
 
             @Override
@@ -87,17 +88,16 @@ public class GDTSplash {
 
     public static void showSplash() {
         Log.e(TAG, "显示开屏");
-        ToastManager.makeText("显示GDT开屏广告", 1);
-        // -1 is MATCH_PARENT for both sides, so the container covers the whole content area.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        ToastManager.makeText("显示GDT开屏广告", ToastManager.LENGTH_LONG);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutContainer = new RelativeLayout(showActivity);
         layoutContainer.setLayoutParams(layoutParams);
-        // 0 is View.VISIBLE.
-        layoutContainer.setVisibility(0);
+        layoutContainer.setVisibility(View.VISIBLE);
         showActivity.addContentView(layoutContainer, layoutParams);
         // These are read right after addContentView, before any layout pass, so they usually show
         // 0,0.
-        ToastManager.makeText(layoutContainer.getWidth() + "," + layoutContainer.getHeight(), 0);
+        ToastManager.makeText(layoutContainer.getWidth() + "," + layoutContainer.getHeight(), ToastManager.LENGTH_SHORT);
         Log.e(TAG, "开屏广告容器尺寸：" + layoutContainer.getWidth() + "," + layoutContainer.getHeight());
         loadSplash();
     }

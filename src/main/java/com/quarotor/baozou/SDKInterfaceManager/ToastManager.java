@@ -15,8 +15,8 @@ public class ToastManager {
     public static final int LENGTH_SHORT = Toast.LENGTH_SHORT;
     private static boolean isShow = false;
 
-    public static void setIsShow(boolean isShow2) {
-        isShow = isShow2;
+    public static void setIsShow(boolean show) {
+        isShow = show;
     }
 
     public static boolean getIsShow() {

@@ -32,10 +32,10 @@ public class GDTFullVideo {
         loadFullVideo();
     }
 
-    private static void showToast(String str, int i) {
-        Log.e(TAG, str);
+    private static void showToast(String text, int length) {
+        Log.e(TAG, text);
         if (isToast) {
-            ToastManager.makeText(str, i);
+            ToastManager.makeText(text, length);
         }
     }
 
@@ -130,20 +130,20 @@ public class GDTFullVideo {
      * Checked in order: an unanswered event or an ad still showing gives ec -3; a loaded ad is
      * shown; otherwise a load starts, unless one is running, and ec -2 is returned.
      */
-    public static void showFullVideo(Plugin.Event event2) {
+    public static void showFullVideo(Plugin.Event newEvent) {
         if (event != null) {
-            if (event2 != null) {
-                event2.cb("{\"ec\":-3,\"msg\":\"上一回调还没处理\"}");
+            if (newEvent != null) {
+                newEvent.cb("{\"ec\":-3,\"msg\":\"上一回调还没处理\"}");
             }
         } else if (isShow) {
             showToast("GDT全屏视频已经在显示中", ToastManager.LENGTH_SHORT);
-            if (event2 != null) {
-                event2.cb("{\"ec\":-3,\"msg\":\"上一回调还没处理\"}");
+            if (newEvent != null) {
+                newEvent.cb("{\"ec\":-3,\"msg\":\"上一回调还没处理\"}");
             }
         } else if (isLoad) {
-            // Stored so onADClosed can answer it. A null event2 leaves event null, so later calls
+            // Stored so onADClosed can answer it. A null newEvent leaves event null, so later calls
             // are not blocked.
-            event = event2;
+            event = newEvent;
             isClickedTX = false;
             isShowedTX = false;
             showToast("显示GDT全屏视频广告", ToastManager.LENGTH_SHORT);
@@ -154,8 +154,8 @@ public class GDTFullVideo {
         } else {
             loadFullVideo();
             showToast("未预加载全屏广告", ToastManager.LENGTH_SHORT);
-            if (event2 != null) {
-                event2.cb("{\"ec\":-2,\"msg\":\"广告没加载到\"}");
+            if (newEvent != null) {
+                newEvent.cb("{\"ec\":-2,\"msg\":\"广告没加载到\"}");
             }
         }
     }

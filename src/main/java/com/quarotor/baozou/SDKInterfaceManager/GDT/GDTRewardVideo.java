@@ -35,10 +35,10 @@ public class GDTRewardVideo {
         loadRewardVideo();
     }
 
-    private static void showToast(String str, int i) {
-        Log.e(TAG, str);
+    private static void showToast(String text, int length) {
+        Log.e(TAG, text);
         if (isToast) {
-            ToastManager.makeText(str, i);
+            ToastManager.makeText(text, length);
         }
     }
 
@@ -144,19 +144,19 @@ public class GDTRewardVideo {
      * Same order as showFullVideo: pending event or showing gives ec -3, loaded shows, otherwise
      * load and ec -2.
      */
-    public static void showRewardVideo(Plugin.Event event2) {
+    public static void showRewardVideo(Plugin.Event newEvent) {
         if (event != null) {
-            if (event2 != null) {
-                event2.cb("{\"ec\":-3,\"msg\":\"上一回调还没处理\"}");
+            if (newEvent != null) {
+                newEvent.cb("{\"ec\":-3,\"msg\":\"上一回调还没处理\"}");
             }
         } else if (isShow) {
             showToast("GDT激励视频已经在显示中", ToastManager.LENGTH_SHORT);
-            if (event2 != null) {
-                event2.cb("{\"ec\":-3,\"msg\":\"上一回调还没处理\"}");
+            if (newEvent != null) {
+                newEvent.cb("{\"ec\":-3,\"msg\":\"上一回调还没处理\"}");
             }
         } else if (isLoad) {
-            // Only this branch keeps event2. Every other branch answers it at once.
-            event = event2;
+            // Only this branch keeps newEvent. Every other branch answers it at once.
+            event = newEvent;
             isShowedTX = false;
             isClickedTX = false;
             showToast("显示GDT激励视频广告", ToastManager.LENGTH_SHORT);
@@ -167,8 +167,8 @@ public class GDTRewardVideo {
         } else {
             showToast("未预加载GDT激励广告，现在预加载", ToastManager.LENGTH_SHORT);
             loadRewardVideo();
-            if (event2 != null) {
-                event2.cb("{\"ec\":-2,\"msg\":\"广告没加载到\"}");
+            if (newEvent != null) {
+                newEvent.cb("{\"ec\":-2,\"msg\":\"广告没加载到\"}");
             }
         }
     }

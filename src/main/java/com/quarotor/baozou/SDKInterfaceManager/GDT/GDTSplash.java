@@ -66,8 +66,8 @@ public class GDTSplash {
             }
 
             @Override
-            public void onADTick(long j) {
-                Log.e(GDTSplash.TAG, "倒计时回调，返回广告还将被展示的剩余时间，单位是 ms:" + j);
+            public void onADTick(long millisUntilFinished) {
+                Log.e(GDTSplash.TAG, "倒计时回调，返回广告还将被展示的剩余时间，单位是 ms:" + millisUntilFinished);
             }
 
             @Override
@@ -77,8 +77,8 @@ public class GDTSplash {
             }
 
             @Override
-            public void onADLoaded(long j) {
-                Log.e(GDTSplash.TAG, "广告加载成功的回调," + j);
+            public void onADLoaded(long expireTimestamp) {
+                Log.e(GDTSplash.TAG, "广告加载成功的回调," + expireTimestamp);
             }
         }, 0);
         // Fetch and show are requested back to back. The ad draws into layoutContainer.

@@ -38,7 +38,7 @@ public class GDTSplash {
                 ToastManager.makeText("广告关闭时调用，可能是用户关闭或者展示时间到", ToastManager.LENGTH_SHORT);
                 // Removes the container only when it is still attached, so a second dismiss does
                 // nothing.
-                if (!(GDTSplash.layoutContainer == null || GDTSplash.layoutContainer.getParent() == null)) {
+                if (GDTSplash.layoutContainer != null && GDTSplash.layoutContainer.getParent() != null) {
                     ((ViewGroup) GDTSplash.layoutContainer.getParent()).removeView(GDTSplash.layoutContainer);
                 }
             }
